@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: players join from the arguments, commands come from standard input.
+// Stand-in for a Bukkit server: players from the arguments, commands from standard input.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: chat and changes go to standard output.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -37,6 +37,9 @@ public class Heilen extends JavaPlugin  {
 		
 	
 
+	if(!(sender instanceof Player)) {
+		return false;
+	}
 	Player p = (Player) sender;
 String HealMSG = getConfig().getString("HealMSG");
 String HealOtherMSGforPlayer = getConfig().getString("HealOtherMSGforPlayer");
@@ -143,6 +146,6 @@ if(cmd.getName().equalsIgnoreCase("sterben")) {
 		
 	}
 		
-	return false;
+	return true;
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Server;
+import org.bukkit.command.*;
 import org.junit.*;
 
 public class HeilenTest {
@@ -29,6 +30,7 @@ public class HeilenTest {
 				"[Alice] &aGeheilt.\nAlice health 20.0\nAlice food 20\nAlice fire ticks 0\n[Alice] &aBob geheilt.\n"
 				+ "[Bob] &aAlice hat dich geheilt.\nBob health 20.0\nBob food 20\nBob fire ticks 0\n"
 				+ "[Alice] &cNicht online.\n[Bob] &cKeine Rechte.\n[Alice] &e/heilen [Spieler]\n");
+		assertEquals(false, new Heilen().onCommand(new CommandSender() {}, new Command("heilen"), "heilen", new String[0]));
 	}
 
 	@Test
