@@ -128,7 +128,7 @@ if(cmd.getName().equalsIgnoreCase("sterben")) {
 					KillOtherMSGforKiller = KillOtherMSGforKiller.replace("%PLAYER%", p2.getName());
 					p.sendMessage(KillOtherMSGforKiller);
 					p2.sendMessage(KillOtherMSGforPlayer);
-					p2.setHealth(0.0D);;
+					p2.setHealth(0.0D);
 					
 				} else{
 					p.sendMessage(PlayerNotOnlineMSG);
